@@ -30,7 +30,7 @@ public class StringCipherTool {
 	 *            - content for encryption
 	 * @return Hex String encrypted
 	 */
-	public  String encrypt(String unicodeStr) {
+	public synchronized String encrypt(String unicodeStr) {
 		assertHasText(unicodeStr, "Encrypt string must not be null, empty, or blank");
 		String result = null;
 		init(true);
@@ -67,7 +67,7 @@ public class StringCipherTool {
 	 *            - hex string to be decrypted
 	 * @return
 	 */
-	public  String decrypt(String hexStr) {
+	public synchronized String decrypt(String hexStr) {
 		assertHasText(hexStr, "Decrypt string must not be null, empty, or blank");
 		String result = null;
 		init(false);

@@ -3,6 +3,12 @@ package com.huawei.vgop.platform.integratedsys.cipher.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import com.huawei.vgop.platform.integratedsys.cipher.cryptography.support.AbstractCryptographyService;
 import com.huawei.vgop.platform.integratedsys.cipher.cryptography.support.BICryptographyServiceAESImpl;
 import com.huawei.vgop.platform.integratedsys.utils.StringCipherTool;
@@ -18,12 +24,26 @@ public class TestBICryptographyService {
 	}
 
 	@Test
-	public void TestCryptography(){
+	public void TestCryptography() throws Exception{
 		String testString = "王小明";
 		AbstractCryptographyService cryptService = new BICryptographyServiceAESImpl();
 		assertEquals("bbd58bfc42df1032ed556381136ac4b2", cryptService.encrypt(testString));
 		
 		assertEquals("邢斗南", cryptService.decrypt("2c57b26529b815e64af8eadf35dc49d3"));
+
+		// one shared instance, as the service bean is, serves concurrent calls
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		Callable<Void> calls = () -> {
+			for (int i = 0; i < 1000; i++) {
+				assertEquals("bbd58bfc42df1032ed556381136ac4b2", cryptService.encrypt(testString));
+				assertEquals("邢斗南", cryptService.decrypt("2c57b26529b815e64af8eadf35dc49d3"));
+			}
+			return null;
+		};
+		for (Future<Void> call : pool.invokeAll(Collections.nCopies(8, calls))) {
+			call.get();
+		}
+		pool.shutdown();
 	}
 
 	@Test
