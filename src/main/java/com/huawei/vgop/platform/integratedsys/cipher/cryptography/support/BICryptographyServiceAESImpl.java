@@ -2,7 +2,6 @@ package com.huawei.vgop.platform.integratedsys.cipher.cryptography.support;
 
 import com.huawei.vgop.platform.integratedsys.utils.StringCipherTool;
 
-import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.engines.AESEngine;
 
 public class BICryptographyServiceAESImpl  extends  AbstractCryptographyService {
@@ -30,7 +29,6 @@ public class BICryptographyServiceAESImpl  extends  AbstractCryptographyService 
 	}
 	
 	public BICryptographyServiceAESImpl(){
-		BlockCipher blocipher = new AESEngine(); 
-		cipherTool = new StringCipherTool(blocipher, this.KEY_LEN, KEY_STR);		
+		cipherTool = new StringCipherTool(new AESEngine(), this.KEY_LEN, KEY_STR);		
 	}
 }
