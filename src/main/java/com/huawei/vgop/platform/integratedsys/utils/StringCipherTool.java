@@ -73,8 +73,7 @@ public class StringCipherTool {
 		init(false);
 
 		// decode the hex content
-		byte[] cipher_bytes = null;
-			cipher_bytes = Hex.decode(hexStr);
+		byte[] cipher_bytes = Hex.decode(hexStr);
 
 		// collect the decrypted data
 		byte[] display_text = new byte[cipher.getOutputSize(cipher_bytes.length)];
